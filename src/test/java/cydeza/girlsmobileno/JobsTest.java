@@ -18,7 +18,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +45,7 @@ public class JobsTest {
     public void eachListShowsOneRowPerName() throws Exception {
         Activity main = Start.launch();
         for (int country = 0; country < LISTS.length; country++) {
-            Activity list = start(tap(main, R.id.country_list, country)).get();
+            Activity list = Start.start(tap(main, R.id.country_list, country)).get();
             String[] gname = field(list, "gname");
             String[] age = field(list, "Age");
             String[] city = field(list, "city");
@@ -67,7 +66,7 @@ public class JobsTest {
         for (int country = 0; country < LISTS.length; country++) {
             Activity list = list(country);
             int pos = ((String[]) field(list, "gname")).length - 1;
-            Activity profile = start(tap(list, R.id.girls_list, pos)).get();
+            Activity profile = Start.start(tap(list, R.id.girls_list, pos)).get();
             assertEquals("Pop_Display" + (country + 1), profile.getClass().getSimpleName());
             assertEquals(((int[]) field(list, "vImg"))[pos], picture(profile.findViewById(R.id.ivpic)));
             assertEquals(((String[]) field(list, "gname"))[pos], text(profile.findViewById(R.id.tvName)));
@@ -82,7 +81,7 @@ public class JobsTest {
         for (int country = 0; country < LISTS.length; country++) {
             Activity list = list(country);
             int pos = ((String[]) field(list, "gname")).length - 1;
-            Activity profile = start(tap(list, R.id.girls_list, pos)).get();
+            Activity profile = Start.start(tap(list, R.id.girls_list, pos)).get();
             profile.findViewById(R.id.btn_get_number).performClick();
             TextView tv2 = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv2);
             idle(Duration.ZERO);
@@ -101,7 +100,7 @@ public class JobsTest {
     @Test
     public void interstitialShowsOnceAfterEightSeconds() throws Exception {
         for (int country = 0; country < 5; country++) {
-            ActivityController<? extends Activity> profile = start(tap(list(country), R.id.girls_list, 0));
+            ActivityController<? extends Activity> profile = Start.start(tap(list(country), R.id.girls_list, 0));
             Handler handler = field(profile.get(), "handler");
             Runnable runnable = field(profile.get(), "runnable");
             assertTrue(handler.hasCallbacks(runnable));
@@ -117,13 +116,7 @@ public class JobsTest {
     }
 
     private static Activity list(int country) throws Exception {
-        return start(tap(Start.launch(), R.id.country_list, country)).get();
-    }
-
-    private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        return Start.start(tap(Start.launch(), R.id.country_list, country)).get();
     }
 
     private static View row(Activity activity, int listId, int position) {
