@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK: there is no ad server here, so a load makes the ad ready at once, and a
-// shown ad is dismissed at once, as if the viewer closed it. A shown ad is spent until loaded again.
+// shown ad is dismissed at once, as if the viewer closed it. A shown ad is spent until loaded again;
+// a destroyed one is spent and tells its listener nothing more.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -36,5 +37,10 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDismissed(this);
         }
         return true;
+    }
+
+    public void destroy() {
+        loaded = false;
+        listener = null;
     }
 }

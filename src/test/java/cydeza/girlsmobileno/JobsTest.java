@@ -94,8 +94,8 @@ public class JobsTest {
     }
 
     /**
-     * The first five profiles show the loaded ad 8 s after a resume. Its dismissal cancels any
-     * other pending show, and later resumes of that screen schedule none.
+     * The first five profiles show the loaded ad 8 s after a resume; leaving the screen cancels
+     * the pending show. A dismissal cancels any other pending show, and later resumes schedule none.
      */
     @Test
     public void interstitialShowsOnceAfterEightSeconds() throws Exception {
@@ -105,8 +105,10 @@ public class JobsTest {
             Runnable runnable = field(profile.get(), "runnable");
             assertTrue(handler.hasCallbacks(runnable));
             idle(Duration.ofSeconds(3));
-            profile.pause().resume();
-            idle(Duration.ofSeconds(4));
+            profile.pause();
+            assertFalse(handler.hasCallbacks(runnable));
+            profile.resume();
+            idle(Duration.ofSeconds(7));
             assertTrue(handler.hasCallbacks(runnable));
             idle(Duration.ofSeconds(2));
             assertFalse(handler.hasCallbacks(runnable));

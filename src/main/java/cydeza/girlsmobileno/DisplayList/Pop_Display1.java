@@ -33,12 +33,13 @@ public class Pop_Display1 extends AppCompatActivity {
      * entries.
      */
     String[] mo_number = {"+1 202-555-0112", "+1 202-555-0199", "+1 202-555-0196",
-            "+1 202-555-0107", "+1 202-555-0147", "+1 202-555-0148", "+1 202-555-01678",
+            "+1 202-555-0107", "+1 202-555-0147", "+1 202-555-0148", "+1 202-555-0167",
             "+1 202-555-0100", "+1 202-555-0105"};
     String[] ginter = {"Online Dating", "Friendship", "Online Dating", "Relationship",
             "Online Dating", "Relationship", "Friendship", "Online Dating", "Relationship"};
     Button btn_get_number;
     private Dialog dialogForMoNumber;
+    private CountDownTimer cdt;
 
     private InterstitialAd interstitialAdFB;
 
@@ -126,6 +127,13 @@ public class Pop_Display1 extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // Leaving the screen cancels the pending show; the next onResume schedules it again.
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display1);
@@ -158,6 +166,21 @@ public class Pop_Display1 extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The number dialog and its countdown, and the ad, end with the screen.
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        if (dialogForMoNumber != null) {
+            dialogForMoNumber.dismiss();
+        }
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void openDialogForFontList() {
         dialogForMoNumber = new Dialog(this);
         // Must come before setContentView, or the dialog throws.
@@ -166,7 +189,7 @@ public class Pop_Display1 extends AppCompatActivity {
         TextView tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
         // Runs 5000 ms with 1000 ms ticks. onTick gets the remaining milliseconds.
-        CountDownTimer cdt = new CountDownTimer(5000, 1000) {
+        cdt = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long l) {
                 // Integer division truncates, for example 3999 ms shows 3.

@@ -39,6 +39,7 @@ public class Pop_Display3 extends AppCompatActivity {
             "Online Dating", "Relationship", "Online Dating", "Friendship", "Relationship"};
     Button btn_get_number;
     private Dialog dialogForMoNumber;
+    private CountDownTimer cdt;
 
     private InterstitialAd interstitialAdFB;
 
@@ -123,6 +124,13 @@ public class Pop_Display3 extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // Leaving the screen cancels the pending show; the next onResume schedules it again.
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display3);
@@ -155,6 +163,21 @@ public class Pop_Display3 extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The number dialog and its countdown, and the ad, end with the screen.
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        if (dialogForMoNumber != null) {
+            dialogForMoNumber.dismiss();
+        }
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void openDialogForFontList() {
         dialogForMoNumber = new Dialog(this);
         // Has to be called before setContentView, or the dialog throws.
@@ -163,7 +186,7 @@ public class Pop_Display3 extends AppCompatActivity {
         TextView tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
         // Counts down 5000 ms in 1000 ms steps. onTick receives the remaining milliseconds.
-        CountDownTimer cdt = new CountDownTimer(5000, 1000) {
+        cdt = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long l) {
                 // Whole seconds by truncation, for example 4999 ms shows 4.

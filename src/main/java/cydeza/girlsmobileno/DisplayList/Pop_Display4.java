@@ -40,6 +40,7 @@ public class Pop_Display4 extends AppCompatActivity {
             "Online Dating", "Relationship", "Friendship", "Online Dating", "Friendship"};
     Button btn_get_number;
     private Dialog dialogForMoNumber;
+    private CountDownTimer cdt;
 
     private InterstitialAd interstitialAdFB;
 
@@ -123,6 +124,13 @@ public class Pop_Display4 extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // Leaving the screen cancels the pending show; the next onResume schedules it again.
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display4);
@@ -156,6 +164,21 @@ public class Pop_Display4 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The number dialog and its countdown, and the ad, end with the screen.
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        if (dialogForMoNumber != null) {
+            dialogForMoNumber.dismiss();
+        }
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void openDialogForFontList() {
         dialogForMoNumber = new Dialog(this);
         // Required before setContentView, or the dialog throws.
@@ -164,7 +187,7 @@ public class Pop_Display4 extends AppCompatActivity {
         TextView tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
         // 5000 ms countdown with 1000 ms ticks. The tick value is the remaining milliseconds.
-        CountDownTimer cdt = new CountDownTimer(5000, 1000) {
+        cdt = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long l) {
                 // Truncated to whole seconds, for example 1999 ms shows 1.

@@ -38,6 +38,7 @@ public class Pop_Display5 extends AppCompatActivity {
 
 
     private Dialog dialogForMoNumber;
+    private CountDownTimer cdt;
 
     private InterstitialAd interstitialAdFB;
     private boolean flag = false;
@@ -127,6 +128,13 @@ public class Pop_Display5 extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // Leaving the screen cancels the pending show; the next onResume schedules it again.
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display5);
@@ -160,6 +168,21 @@ public class Pop_Display5 extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The number dialog and its countdown, and the ad, end with the screen.
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        if (dialogForMoNumber != null) {
+            dialogForMoNumber.dismiss();
+        }
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void openDialogForFontList(){
         final TextView tv2;
         dialogForMoNumber = new Dialog(Pop_Display5.this);
@@ -170,7 +193,7 @@ public class Pop_Display5 extends AppCompatActivity {
         dialogForMoNumber.show();
 
         // Count down before revealing the number
-        new CountDownTimer(5000, 1000) {
+        cdt = new CountDownTimer(5000, 1000) {
             public void onTick(long l) {
                 // Integer seconds, rounded down: 4999 ms left shows 4.
                 tv2.setText("After remaining: " + (l / 1000));

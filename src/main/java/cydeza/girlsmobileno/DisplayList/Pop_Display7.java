@@ -31,6 +31,7 @@ public class Pop_Display7 extends AppCompatActivity {
     String[] ginter = {"Friendship","Online Dating","Friendship","Relationship","Online Dating","Relationship","Friendship","Online Dating","Relationship"};
 
     private Dialog dialogForMoNumber;
+    private CountDownTimer cdt;
     private boolean flag = false;
 
     @Override
@@ -67,6 +68,18 @@ public class Pop_Display7 extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The number dialog and its countdown end with the screen.
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        if (dialogForMoNumber != null) {
+            dialogForMoNumber.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void openDialogForFontList(){
         final TextView tv2;
         dialogForMoNumber = new Dialog(Pop_Display7.this);
@@ -76,7 +89,7 @@ public class Pop_Display7 extends AppCompatActivity {
         dialogForMoNumber.show();
 
         // Count down before revealing the number
-        new CountDownTimer(5000, 1000) {
+        cdt = new CountDownTimer(5000, 1000) {
             public void onTick(long l) {
                 // Integer seconds, rounded down: 4999 ms left shows 4.
                 tv2.setText("After remaining: " + (l / 1000));
