@@ -45,21 +45,21 @@ public class List_Adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(
+        LayoutInflater layoutInflater = LayoutInflater.from(
                 context);
 
         convertView = layoutInflater.inflate(R.layout.pop_save_image_adapter_list , parent, false);
 
-        TextView name = (TextView) convertView.findViewById(R.id.txt_name);
+        TextView name = convertView.findViewById(R.id.txt_name);
         name.setText(gname[position]);
 
-        TextView age = (TextView)convertView.findViewById(R.id.txt_Age);
+        TextView age = convertView.findViewById(R.id.txt_Age);
         age.setText(Age[position]);
 
-        TextView city = (TextView)convertView.findViewById(R.id.txt_city);
+        TextView city = convertView.findViewById(R.id.txt_city);
         city.setText(City[position]);
 
-        ImageView imageView = (ImageView)convertView.findViewById(R.id.img_link);
+        ImageView imageView = convertView.findViewById(R.id.img_link);
         imageView.setImageResource(vImg[position]);
 
         return convertView;

@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.country_list);
+        listView = findViewById(R.id.country_list);
 
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, country));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

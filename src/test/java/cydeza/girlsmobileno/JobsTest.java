@@ -83,7 +83,7 @@ public class JobsTest {
             int pos = ((String[]) field(list, "gname")).length - 1;
             Activity profile = Start.start(tap(list, R.id.girls_list, pos)).get();
             profile.findViewById(R.id.btn_get_number).performClick();
-            TextView tv2 = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv2);
+            TextView tv2 = ShadowDialog.getLatestDialog().findViewById(R.id.tv2);
             idle(Duration.ZERO);
             assertTrue(text(tv2).startsWith("After remaining: "));
             idle(Duration.ofSeconds(4));
@@ -122,12 +122,12 @@ public class JobsTest {
     }
 
     private static View row(Activity activity, int listId, int position) {
-        ListView list = (ListView) activity.findViewById(listId);
+        ListView list = activity.findViewById(listId);
         return list.getAdapter().getView(position, null, list);
     }
 
     private static Intent tap(Activity activity, int listId, int position) {
-        ListView list = (ListView) activity.findViewById(listId);
+        ListView list = activity.findViewById(listId);
         list.performItemClick(row(activity, listId, position), position, position);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -39,7 +39,7 @@ public class Canadian_list extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
         list_adapter = new List_Adapter(this, gname, Age, city, vImg);
 

@@ -33,7 +33,7 @@ public class Germany_list extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_germany_list);
 
-        listView = (ListView)findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
         list_adapter = new List_Adapter(this, gname, Age, city, vImg);
 

@@ -34,7 +34,7 @@ public class Singapore_list extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_singapore_list);
 
-        listView = (ListView)findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
         list_adapter = new List_Adapter(this, gname, Age, city, vImg);
 

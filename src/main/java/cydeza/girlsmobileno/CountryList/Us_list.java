@@ -40,7 +40,7 @@ public class Us_list extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_us_list);
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
         list_adapter = new List_Adapter(this, gname, Age, city, vImg);
         listView.setAdapter(list_adapter);

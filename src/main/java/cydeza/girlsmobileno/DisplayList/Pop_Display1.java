@@ -138,10 +138,10 @@ public class Pop_Display1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display1);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ivpic = (CircleImageView) findViewById(R.id.ivpic);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvCity = (TextView) findViewById(R.id.tvCity);
-        tv_Relation = (TextView) findViewById(R.id.tv_Relation);
+        ivpic = findViewById(R.id.ivpic);
+        tvName = findViewById(R.id.tvName);
+        tvCity = findViewById(R.id.tvCity);
+        tv_Relation = findViewById(R.id.tv_Relation);
 
         // Assumes the activity was started with extras. A missing int key gives 0.
         Bundle b = getIntent().getExtras();
@@ -157,7 +157,7 @@ public class Pop_Display1 extends AppCompatActivity {
         // Uses the static position, not an extra, so it reflects the last tap in Us_list.
         tv_Relation.setText(ginter[Us_list.pos]);
 
-        btn_get_number = (Button) findViewById(R.id.btn_get_number);
+        btn_get_number = findViewById(R.id.btn_get_number);
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class Pop_Display1 extends AppCompatActivity {
         // Must come before setContentView, or the dialog throws.
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogForMoNumber.setContentView(R.layout.dialog_item_number);
-        TextView tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
+        TextView tv2 = dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
         // Runs 5000 ms with 1000 ms ticks. onTick gets the remaining milliseconds.
         cdt = new CountDownTimer(5000, 1000) {

@@ -135,10 +135,10 @@ public class Pop_Display2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display2);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ivpic = (CircleImageView) findViewById(R.id.ivpic);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvCity = (TextView) findViewById(R.id.tvCity);
-        tv_Relation = (TextView) findViewById(R.id.tv_Relation);
+        ivpic = findViewById(R.id.ivpic);
+        tvName = findViewById(R.id.tvName);
+        tvCity = findViewById(R.id.tvCity);
+        tv_Relation = findViewById(R.id.tv_Relation);
 
         // Assumes the intent carries extras. Bundle.getInt returns 0 for an absent key.
         Bundle b = getIntent().getExtras();
@@ -154,7 +154,7 @@ public class Pop_Display2 extends AppCompatActivity {
         // Position comes from the static field in Uk_list, not from the intent.
         tv_Relation.setText(ginter[Uk_list.pos]);
 
-        btn_get_number = (Button) findViewById(R.id.btn_get_number);
+        btn_get_number = findViewById(R.id.btn_get_number);
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,7 +184,7 @@ public class Pop_Display2 extends AppCompatActivity {
         // Must precede setContentView, or the dialog throws.
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogForMoNumber.setContentView(R.layout.dialog_item_number);
-        TextView tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
+        TextView tv2 = dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
         // 5000 ms total with 1000 ms ticks. The tick argument is the remaining milliseconds.
         cdt = new CountDownTimer(5000, 1000) {

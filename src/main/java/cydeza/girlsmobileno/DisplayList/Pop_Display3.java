@@ -135,10 +135,10 @@ public class Pop_Display3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop__display3);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ivpic = (CircleImageView) findViewById(R.id.ivpic);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvCity = (TextView) findViewById(R.id.tvCity);
-        tv_Relation = (TextView) findViewById(R.id.tv_Relation);
+        ivpic = findViewById(R.id.ivpic);
+        tvName = findViewById(R.id.tvName);
+        tvCity = findViewById(R.id.tvCity);
+        tv_Relation = findViewById(R.id.tv_Relation);
 
         // Expects extras from the list screen. A missing int key yields 0.
         Bundle b = getIntent().getExtras();
@@ -154,7 +154,7 @@ public class Pop_Display3 extends AppCompatActivity {
         // Reads the static position from Australian_list rather than an intent extra.
         tv_Relation.setText(ginter[Australian_list.pos]);
 
-        btn_get_number = (Button) findViewById(R.id.btn_get_number);
+        btn_get_number = findViewById(R.id.btn_get_number);
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,7 +183,7 @@ public class Pop_Display3 extends AppCompatActivity {
         // Has to be called before setContentView, or the dialog throws.
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogForMoNumber.setContentView(R.layout.dialog_item_number);
-        TextView tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
+        TextView tv2 = dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
         // Counts down 5000 ms in 1000 ms steps. onTick receives the remaining milliseconds.
         cdt = new CountDownTimer(5000, 1000) {

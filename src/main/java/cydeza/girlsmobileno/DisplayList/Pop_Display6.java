@@ -41,10 +41,10 @@ public class Pop_Display6 extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN ,WindowManager.LayoutParams. FLAG_FULLSCREEN);
 
-        ivpic = (CircleImageView)findViewById(R.id.ivpic);
-        tvName = (TextView)findViewById(R.id.tvName);
-        tvCity = (TextView)findViewById(R.id.tvCity);
-        tv_Relation = (TextView)findViewById(R.id.tv_Relation);
+        ivpic = findViewById(R.id.ivpic);
+        tvName = findViewById(R.id.tvName);
+        tvCity = findViewById(R.id.tvCity);
+        tv_Relation = findViewById(R.id.tv_Relation);
 
         // Extras must be present or getInt throws; a missing IMAGE_RES reads as 0.
         Bundle extras = getIntent().getExtras();
@@ -59,7 +59,7 @@ public class Pop_Display6 extends AppCompatActivity {
         // pos is read once here, at creation time.
         tv_Relation.setText(ginter[Russian_list.pos]);
 
-        btn_get_number = (Button)findViewById(R.id.btn_get_number);
+        btn_get_number = findViewById(R.id.btn_get_number);
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class Pop_Display6 extends AppCompatActivity {
         dialogForMoNumber = new Dialog(Pop_Display6.this);
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogForMoNumber.setContentView(R.layout.dialog_item_number);
-        tv2 = (TextView) dialogForMoNumber.findViewById(R.id.tv2);
+        tv2 = dialogForMoNumber.findViewById(R.id.tv2);
         dialogForMoNumber.show();
 
         // Count down before revealing the number
