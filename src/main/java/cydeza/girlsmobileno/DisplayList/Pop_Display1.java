@@ -145,14 +145,11 @@ public class Pop_Display1 extends AppCompatActivity {
 
         // Assumes the activity was started with extras. A missing int key gives 0.
         Bundle b = getIntent().getExtras();
-        int imageRes = b.getInt("IMAGE_RES");
-        ivpic.setImageResource(imageRes);
+        ivpic.setImageResource(b.getInt("IMAGE_RES"));
 
-        String pos = b.getString("Girl_Name");
-        tvName.setText(pos);
+        tvName.setText(b.getString("Girl_Name"));
 
-        String city = b.getString("City");
-        tvCity.setText(city);
+        tvCity.setText(b.getString("City"));
 
         // Uses the static position, not an extra, so it reflects the last tap in Us_list.
         tv_Relation.setText(ginter[Us_list.pos]);

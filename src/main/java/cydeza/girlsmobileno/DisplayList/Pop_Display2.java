@@ -142,14 +142,11 @@ public class Pop_Display2 extends AppCompatActivity {
 
         // Assumes the intent carries extras. Bundle.getInt returns 0 for an absent key.
         Bundle b = getIntent().getExtras();
-        int imageRes = b.getInt("IMAGE_RES");
-        ivpic.setImageResource(imageRes);
+        ivpic.setImageResource(b.getInt("IMAGE_RES"));
 
-        String pos = b.getString("Girl_Name");
-        tvName.setText(pos);
+        tvName.setText(b.getString("Girl_Name"));
 
-        String city = b.getString("City");
-        tvCity.setText(city);
+        tvCity.setText(b.getString("City"));
 
         // Position comes from the static field in Uk_list, not from the intent.
         tv_Relation.setText(ginter[Uk_list.pos]);

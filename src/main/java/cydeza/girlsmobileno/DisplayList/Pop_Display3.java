@@ -142,14 +142,11 @@ public class Pop_Display3 extends AppCompatActivity {
 
         // Expects extras from the list screen. A missing int key yields 0.
         Bundle b = getIntent().getExtras();
-        int imageRes = b.getInt("IMAGE_RES");
-        ivpic.setImageResource(imageRes);
+        ivpic.setImageResource(b.getInt("IMAGE_RES"));
 
-        String pos = b.getString("Girl_Name");
-        tvName.setText(pos);
+        tvName.setText(b.getString("Girl_Name"));
 
-        String city = b.getString("City");
-        tvCity.setText(city);
+        tvCity.setText(b.getString("City"));
 
         // Reads the static position from Australian_list rather than an intent extra.
         tv_Relation.setText(ginter[Australian_list.pos]);

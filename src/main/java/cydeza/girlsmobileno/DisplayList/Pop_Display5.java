@@ -148,14 +148,11 @@ public class Pop_Display5 extends AppCompatActivity {
 
         // Extras must be present or getInt throws; a missing IMAGE_RES reads as 0.
         Bundle extras = getIntent().getExtras();
-        int data1 = extras.getInt("IMAGE_RES");
-        ivpic.setImageResource(data1);
+        ivpic.setImageResource(extras.getInt("IMAGE_RES"));
 
-        String data_s1 = extras.getString("Girl_Name");
-        tvName.setText(data_s1);
+        tvName.setText(extras.getString("Girl_Name"));
 
-        String data_s2 = extras.getString("City");
-        tvCity.setText(data_s2);
+        tvCity.setText(extras.getString("City"));
         // pos is read once here, so the relation text keeps the value from creation time.
         tv_Relation.setText(ginter[Singapore_list.pos]);
 
