@@ -158,7 +158,7 @@ public class Pop_Display1 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openDialogForFontList();
+                openDialogForMoNumber();
             }
         });
     }
@@ -178,7 +178,7 @@ public class Pop_Display1 extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void openDialogForFontList() {
+    private void openDialogForMoNumber() {
         dialogForMoNumber = new Dialog(this);
         // Must come before setContentView, or the dialog throws.
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -155,7 +155,7 @@ public class Pop_Display3 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openDialogForFontList();
+                openDialogForMoNumber();
             }
         });
     }
@@ -175,7 +175,7 @@ public class Pop_Display3 extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void openDialogForFontList() {
+    private void openDialogForMoNumber() {
         dialogForMoNumber = new Dialog(this);
         // Has to be called before setContentView, or the dialog throws.
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -160,7 +160,7 @@ public class Pop_Display5 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openDialogForFontList();
+                openDialogForMoNumber();
             }
         });
     }
@@ -180,7 +180,7 @@ public class Pop_Display5 extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void openDialogForFontList(){
+    private void openDialogForMoNumber(){
         final TextView tv2;
         dialogForMoNumber = new Dialog(Pop_Display5.this);
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -60,7 +60,7 @@ public class Pop_Display6 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openDialogForFontList();
+                openDialogForMoNumber();
             }
         });
     }
@@ -77,7 +77,7 @@ public class Pop_Display6 extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void openDialogForFontList(){
+    private void openDialogForMoNumber(){
         final TextView tv2;
         dialogForMoNumber = new Dialog(Pop_Display6.this);
         dialogForMoNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
