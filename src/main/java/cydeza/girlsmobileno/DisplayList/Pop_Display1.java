@@ -61,7 +61,7 @@ public class Pop_Display1 extends AppCompatActivity {
                 handler.removeCallbacks(runnable);
                 // Once set, later onResume calls stop scheduling the delayed show for this
                 // activity instance.
-                flag = true;
+                adDismissed = true;
             }
 
             @Override
@@ -99,7 +99,7 @@ public class Pop_Display1 extends AppCompatActivity {
         }
     }
 
-    private boolean flag = false;
+    private boolean adDismissed = false;
 
     /**
      * Created with the activity on the main thread, so the runnable runs on the UI thread.
@@ -120,7 +120,7 @@ public class Pop_Display1 extends AppCompatActivity {
 
         // Load Facebook Interstitial Ad
         loadFBInterstitialAd();
-        if (!flag) {
+        if (!adDismissed) {
             // The ad is shown 8000 ms after each resume, until one has been dismissed.
             handler.postDelayed(runnable, 8000);
         }

@@ -59,7 +59,7 @@ public class Pop_Display2 extends AppCompatActivity {
                 // timer.
                 handler.removeCallbacks(runnable);
                 // Once set, onResume stops scheduling the delayed show for this instance.
-                flag = true;
+                adDismissed = true;
             }
 
             @Override
@@ -97,7 +97,7 @@ public class Pop_Display2 extends AppCompatActivity {
         }
     }
 
-    private boolean flag = false;
+    private boolean adDismissed = false;
 
     /**
      * Field-initialised on the main thread, so posted runnables run on the UI thread.
@@ -117,7 +117,7 @@ public class Pop_Display2 extends AppCompatActivity {
 
         // Load Facebook Interstitial Ad
         loadFBInterstitialAd();
-        if (!flag) {
+        if (!adDismissed) {
             // Each resume without a prior dismiss schedules a show 8000 ms later.
             handler.postDelayed(runnable, 8000);
         }

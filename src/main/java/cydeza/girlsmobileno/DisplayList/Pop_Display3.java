@@ -59,7 +59,7 @@ public class Pop_Display3 extends AppCompatActivity {
                 handler.removeCallbacks(runnable);
                 // After the first dismiss, onResume no longer schedules the delayed show for this
                 // instance.
-                flag = true;
+                adDismissed = true;
             }
 
             @Override
@@ -97,7 +97,7 @@ public class Pop_Display3 extends AppCompatActivity {
         }
     }
 
-    private boolean flag = false;
+    private boolean adDismissed = false;
 
     /**
      * Built on the main thread with the activity, so the runnable runs on the UI thread.
@@ -117,7 +117,7 @@ public class Pop_Display3 extends AppCompatActivity {
 
         // Load Facebook Interstitial Ad
         loadFBInterstitialAd();
-        if (!flag) {
+        if (!adDismissed) {
             // Schedules a show 8000 ms after each resume until an ad is dismissed.
             handler.postDelayed(runnable, 8000);
         }

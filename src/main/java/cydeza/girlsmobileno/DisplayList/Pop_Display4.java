@@ -59,7 +59,7 @@ public class Pop_Display4 extends AppCompatActivity {
                 // Removes the pending delayed show so the dismissed ad is not shown again.
                 handler.removeCallbacks(runnable);
                 // From now on onResume skips scheduling the delayed show for this instance.
-                flag = true;
+                adDismissed = true;
             }
 
             @Override
@@ -97,7 +97,7 @@ public class Pop_Display4 extends AppCompatActivity {
         }
     }
 
-    private boolean flag = false;
+    private boolean adDismissed = false;
 
     /**
      * Created on the main thread, so posted work runs on the UI thread.
@@ -117,7 +117,7 @@ public class Pop_Display4 extends AppCompatActivity {
 
         // Load Facebook Interstitial Ad
         loadFBInterstitialAd();
-        if (!flag) {
+        if (!adDismissed) {
             // Each resume before a dismiss queues a show 8000 ms later.
             handler.postDelayed(runnable, 8000);
         }

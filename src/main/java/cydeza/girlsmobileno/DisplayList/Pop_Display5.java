@@ -41,7 +41,7 @@ public class Pop_Display5 extends AppCompatActivity {
     private CountDownTimer cdt;
 
     private InterstitialAd interstitialAdFB;
-    private boolean flag = false;
+    private boolean adDismissed = false;
 
     /**
      * Runs on every onResume, so each resume builds a fresh ad object, replaces the field and
@@ -61,7 +61,7 @@ public class Pop_Display5 extends AppCompatActivity {
                 interstitialAdFB.loadAd();
                 // The same dismissal listener also cancels a still-pending post of runnable.
                 handler.removeCallbacks(runnable);
-                flag = true;
+                adDismissed = true;
 
             }
 
@@ -121,7 +121,7 @@ public class Pop_Display5 extends AppCompatActivity {
         loadFBInterstitialAd();
 
         // Show the interstitial after a delay until it has been dismissed once
-        if (!flag) {
+        if (!adDismissed) {
             handler.postDelayed(runnable, 8000);
         }
 
