@@ -16,8 +16,8 @@ public class Australian_list extends AppCompatActivity {
 
     public static int pos;
     public static int imageRes;
-    public static String str;
-    public static String str1;
+    public static String girlName;
+    public static String girlCity;
     public static int[] vImg = {
             R.drawable.aus_1, R.drawable.aus_2, R.drawable.aus_3, R.drawable.aus_4,
             R.drawable.aus_5, R.drawable.aus_6, R.drawable.aus_7, R.drawable.aus_8, R.drawable.aus_9,
@@ -51,13 +51,13 @@ public class Australian_list extends AppCompatActivity {
 
                 pos = position;
                 imageRes = vImg[position];
-                str = gname[position];
-                str1 = city[position];
+                girlName = gname[position];
+                girlCity = city[position];
 
                 Intent intent = new Intent(Australian_list.this, Pop_Display3.class);
                 intent.putExtra("IMAGE_RES", imageRes);
-                intent.putExtra("Girl_Name", str);
-                intent.putExtra("City", str1);
+                intent.putExtra("Girl_Name", girlName);
+                intent.putExtra("City", girlCity);
 
                 startActivity(intent);
             }

@@ -14,8 +14,8 @@ import cydeza.girlsmobileno.R;
 public class Germany_list extends AppCompatActivity {
     public static int pos;
     public static int imageRes;
-    public static String str;
-    public static String str1;
+    public static String girlName;
+    public static String girlCity;
     public static int[] vImg = {
             R.drawable.ger_1, R.drawable.ger_2, R.drawable.ger_3, R.drawable.ger_4,
             R.drawable.ger_5, R.drawable.ger_6, R.drawable.ger_7, R.drawable.ger_8,
@@ -45,14 +45,14 @@ public class Germany_list extends AppCompatActivity {
 
                 pos = position;
                 imageRes = vImg[position];
-                str = gname[position];
-                str1 = city[position];
+                girlName = gname[position];
+                girlCity = city[position];
 
                 Intent intent = new Intent(Germany_list.this, Pop_Display7.class);
 
                 intent.putExtra("IMAGE_RES", imageRes);
-                intent.putExtra("Girl_Name", str);
-                intent.putExtra("City", str1);
+                intent.putExtra("Girl_Name", girlName);
+                intent.putExtra("City", girlCity);
 
                 startActivity(intent);
             }

@@ -15,8 +15,8 @@ import cydeza.girlsmobileno.R;
 public class Russian_list extends AppCompatActivity {
     public static int pos;
     public static int imageRes;
-    public static String str;
-    public static String str1;
+    public static String girlName;
+    public static String girlCity;
 
     public static int[] vImg = {
             R.drawable.rus_1, R.drawable.rus_2, R.drawable.rus_3, R.drawable.rus_4,
@@ -52,14 +52,14 @@ public class Russian_list extends AppCompatActivity {
 
                 pos = position;
                 imageRes = vImg[position];
-                str = gname[position];
-                str1 = city[position];
+                girlName = gname[position];
+                girlCity = city[position];
 
                 Intent intent = new Intent(Russian_list.this, Pop_Display6.class);
 
                 intent.putExtra("IMAGE_RES", imageRes);
-                intent.putExtra("Girl_Name", str);
-                intent.putExtra("City", str1);
+                intent.putExtra("Girl_Name", girlName);
+                intent.putExtra("City", girlCity);
 
                 startActivity(intent);
             }

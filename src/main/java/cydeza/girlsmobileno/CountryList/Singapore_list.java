@@ -14,8 +14,8 @@ import cydeza.girlsmobileno.R;
 public class Singapore_list extends AppCompatActivity {
     public static int pos;
     public static int imageRes;
-    public static String str;
-    public static String str1;
+    public static String girlName;
+    public static String girlCity;
     public static int[] vImg = {
             R.drawable.sin_1, R.drawable.sin_2, R.drawable.sin_3, R.drawable.sin_4,
             R.drawable.sin_5, R.drawable.sin_6, R.drawable.sin_7, R.drawable.sin_8,
@@ -46,15 +46,15 @@ public class Singapore_list extends AppCompatActivity {
 
                 pos = position;
                 imageRes = vImg[position];
-                str = gname[position];
-                str1 = city[position];
+                girlName = gname[position];
+                girlCity = city[position];
 
 
                 Intent intent = new Intent(Singapore_list.this, Pop_Display5.class);
 
                 intent.putExtra("IMAGE_RES", imageRes);
-                intent.putExtra("Girl_Name", str);
-                intent.putExtra("City", str1);
+                intent.putExtra("Girl_Name", girlName);
+                intent.putExtra("City", girlCity);
 
                 startActivity(intent);
             }

@@ -32,7 +32,7 @@ public class Uk_list extends AppCompatActivity {
      * until the next one.
      */
     public static int pos, imageRes;
-    public static String str, str1;
+    public static String girlName, girlCity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,14 +50,14 @@ public class Uk_list extends AppCompatActivity {
                 // Must be set before startActivity, because Pop_Display2 reads it in onCreate.
                 pos = position;
                 imageRes = vImg[position];
-                str = gname[position];
-                str1 = city[position];
+                girlName = gname[position];
+                girlCity = city[position];
                 // Only image, name and city travel as extras. The position goes through the static
                 // field.
                 Intent i = new Intent(Uk_list.this, Pop_Display2.class);
                 i.putExtra("IMAGE_RES", imageRes);
-                i.putExtra("Girl_Name", str);
-                i.putExtra("City", str1);
+                i.putExtra("Girl_Name", girlName);
+                i.putExtra("City", girlCity);
                 startActivity(i);
             }
         });

@@ -32,7 +32,7 @@ public class Us_list extends AppCompatActivity {
     /**
      * Static fields are shared with Pop_Display1. They hold the values of the most recent tap.
      */
-    public static String str, str1;
+    public static String girlName, girlCity;
     public static int pos, imageRes;
 
 
@@ -52,14 +52,14 @@ public class Us_list extends AppCompatActivity {
                 // value in onCreate.
                 pos = position;
                 imageRes = vImg[position];
-                str = gname[position];
-                str1 = city[position];
+                girlName = gname[position];
+                girlCity = city[position];
                 // Only image, name and city go as extras. Pop_Display1 reads the position from the
                 // static field.
                 Intent i = new Intent(Us_list.this, Pop_Display1.class);
                 i.putExtra("IMAGE_RES", imageRes);
-                i.putExtra("Girl_Name", str);
-                i.putExtra("City", str1);
+                i.putExtra("Girl_Name", girlName);
+                i.putExtra("City", girlCity);
                 startActivity(i);
 
             }
