@@ -45,7 +45,7 @@ public class List_Adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-                convertView = LayoutInflater.from(context).inflate(R.layout.pop_save_image_adapter_list , parent, false);
+        convertView = LayoutInflater.from(context).inflate(R.layout.pop_save_image_adapter_list , parent, false);
 
         TextView name = convertView.findViewById(R.id.txt_name);
         name.setText(gname[position]);
